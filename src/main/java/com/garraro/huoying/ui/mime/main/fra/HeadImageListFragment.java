@@ -1,0 +1,102 @@
+package com.garraro.huoying.ui.mime.main.fra;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lhzjxy.acybz.R;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.garraro.huoying.dao.DatabaseManager;
+import com.garraro.huoying.databinding.FragmentWallpaperListBinding;
+import com.garraro.huoying.entitys.WallpaperEntity;
+import com.garraro.huoying.ui.adapter.WallpaperAdapter;
+import com.garraro.huoying.ui.mime.wallpaper.WallpaperShowActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows head images ("tx") of one class in random order.
+ */
+public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBinding, BasePresenter> {
+    WallpaperAdapter adapter;
+
+    String type;
+
+    /**
+     * Has no no-argument constructor, so the system cannot recreate this fragment on its own after
+     * process death.
+     */
+    public HeadImageListFragment(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+    @Override
+    public void initView() {
+        // Three square-ish columns suit head images better than the staggered wallpaper grid.
+        binding.listRecycle.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_headimage);
+        binding.listRecycle.setAdapter(adapter);
+        // Opens the same viewer that wallpapers use, passing the tapped entity.
+        adapter.setOnItemClickLitener((view, position, o) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
+
+        getList();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fragment_wallpaper_list;
+    }
+
+    private void getList() {
+
+        Observable.create(new ObservableOnSubscribe<List<WallpaperEntity>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
+                // The type stored in the database is fixed to "tx"; the constructor argument is
+                // used as the class.
+                List<WallpaperEntity> entityList = DatabaseManager.getInstance(mContext).getWallpaperDao().findRandomByTypeAndClass("tx",type);
+                // Emits once and never completes; the subscriber only relies on onNext.
+                emitter.onNext(entityList);
+            }
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<WallpaperEntity>>() {
+                    @RequiresApi(api = Build.VERSION_CODES.N)
+                    @Override
+                    public void accept(List<WallpaperEntity> dyEntities) throws Exception {
+                        hideLoadingDialog();
+                        // Replaces any previous contents rather than appending.
+                        adapter.addAllAndClear(dyEntities);
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // A failed query leaves the grid empty with no message shown.
+                        hideLoadingDialog();
+                    }
+                });
+    }
+}
