@@ -25,9 +25,7 @@ public class ActivityWallpaperShowBindingImpl extends ActivityWallpaperShowBindi
         // array. Slots 1 to 3 are absent because those icons are found through their binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.statusBarView2, 4);
-        // This id comes from another library's R class, so the layout's image view must carry
-        // exactly that id.
-        sViewsWithIds.put(com.kwad.sdk.R.id.image, 5);
+        sViewsWithIds.put(R.id.image, 5);
         sViewsWithIds.put(R.id.view2, 6);
     }
     // views

@@ -35,9 +35,7 @@ public class FraMain02BindingImpl extends FraMain02Binding {
         sViewsWithIds.put(R.id.tv_type_three, 14);
         sViewsWithIds.put(R.id.iv_image_four, 15);
         sViewsWithIds.put(R.id.tv_type_four, 16);
-        // This id comes from another library's R class, so the layout's container must carry
-        // exactly that id.
-        sViewsWithIds.put(com.hjq.shape.R.id.container, 17);
+        sViewsWithIds.put(R.id.container, 17);
         sViewsWithIds.put(R.id.tab_layout, 18);
         sViewsWithIds.put(R.id.viewpage, 19);
     }

@@ -186,7 +186,7 @@ public class CollectWallpaperActivity extends WrapperBaseActivity<ActivityCollec
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView();
-                textView.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white, null));
+                textView.setTextColor(getResources().getColor(R.color.white, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
                 textView.setBackgroundResource(R.drawable.shape_tab_true);

@@ -113,7 +113,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
         imageUrl = TextUtils.isEmpty(entity.getUrl()) ? entity.getPicture() : entity.getUrl();
         Glide.with(this)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.image);
 
         // 1.获取Dao

@@ -69,7 +69,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             // The agreement page and the privacy page differ only in the "type" extra and the URL
             // and channel extras.
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.agreement.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
             intent.putExtra("replayCompanyName", "Example Studio");
             intent.putExtra("replayAppName", "A次元");
             intent.putExtra("app_terms", App.termsUrl);
@@ -77,7 +77,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
         } else if (i == R.id.ll_mine_yinsi) {
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.privacy.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
             intent.putExtra("replayCompanyName", "Example Studio");
             intent.putExtra("replayAppName", "A次元");
             // Only the privacy page receives the channel name.

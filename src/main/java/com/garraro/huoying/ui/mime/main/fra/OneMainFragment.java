@@ -18,13 +18,13 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.kwad.sdk.R;
+import com.lhzjxy.acybz.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.garraro.huoying.dao.DatabaseManager;
@@ -300,7 +300,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 // Shows url and falls back to picture when url is null or empty.
                 String image = TextUtils.isEmpty(data.getUrl()) ? data.getPicture() : data.getUrl();
                 Glide.with(holder.itemView).load(image).apply(
-                        RequestOptions.bitmapTransform(new u4e28u4e28u4e281u4e28(30))).into(holder.imageView);
+                        RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.imageView);
 
             }
         };

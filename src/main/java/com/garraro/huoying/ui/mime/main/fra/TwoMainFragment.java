@@ -138,7 +138,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                 // The cast assumes every tab got a TextView custom view from the strategy above; a
                 // tab without one would throw here.
                 TextView customView = (TextView) tab.getCustomView();
-                customView.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white,null));
+                customView.setTextColor(getResources().getColor(R.color.white,null));
                 customView.setGravity(Gravity.CENTER);
                 customView.setTextSize(16);
                 customView.setBackgroundResource(R.drawable.shape_tab_true);
