@@ -1,0 +1,69 @@
+package com.garraro.huoying;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.garraro.huoying.dao.WallpaperDao;
+import com.garraro.huoying.dao.DatabaseManager;
+import com.garraro.huoying.databinding.FraMain01Binding;
+import com.garraro.huoying.databinding.FragmentWallpaperListBinding;
+import com.garraro.huoying.ui.mime.main.MainActivity;
+import com.garraro.huoying.ui.mime.main.MainPresenterImpl;
+import com.garraro.huoying.ui.mime.main.fra.OneMainFragment;
+import com.garraro.huoying.ui.mime.main.fra.WallpaperListFragment;
+import com.garraro.huoying.ui.mime.wallpaper.WallpaperShowActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 3: the home tab's wallpapers, from the served list. */
+public class HomeTest extends AppTestBase {
+
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void firstRunImportsOnceThenTabsPerClassBannerAndGridOpenViewer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OneMainFragment home = fragment(activity, OneMainFragment.class);
+        FraMain01Binding binding = DataBindingUtil.getBinding(home.requireView());
+        waitFor(() -> binding.tabLayout.getTabCount() == 3);
+        WallpaperDao dao = DatabaseManager.getInstance(activity).getWallpaperDao();
+        assertEquals(9, dao.findByType("bz").size());
+        assertEquals(3, binding.banner.getRealCount());
+
+        WallpaperListFragment page = (WallpaperListFragment) home.getChildFragmentManager().getFragments().get(0);
+        RecyclerView grid = ((FragmentWallpaperListBinding) DataBindingUtil.getBinding(page.requireView())).listRecycle;
+        waitFor(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() > 0);
+        click(grid.getChildAt(0));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperShowActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("bz", ((com.garraro.huoying.entitys.WallpaperEntity) viewer.getSerializableExtra("data")).getType());
+
+        // a later run reads the database and imports nothing again
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FraMain01Binding second = DataBindingUtil.getBinding(fragment(again, OneMainFragment.class).requireView());
+        waitFor(() -> second.tabLayout.getTabCount() == 3);
+        assertEquals(9, dao.findByType("bz").size());
+    }
+
+    @Test
+    public void anotherResultCodeShowsItsMessageAndImportsNothing() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OneMainFragment home = fragment(activity, OneMainFragment.class);
+        waitFor(() -> SPUtils.getInstance().getInt("initWallpaper") == 1);
+        new MainPresenterImpl(home).loadData("http://resource.example/data/getOssUrlByDataId?dataId=UNKNOWN");
+        waitForToast("数据不存在");
+        assertEquals(9, DatabaseManager.getInstance(activity).getWallpaperDao().findByType("bz").size());
+    }
+}
