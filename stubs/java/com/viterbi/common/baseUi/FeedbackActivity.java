@@ -5,9 +5,10 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.viterbi.common.utils.ToastUtils;
 
 public class FeedbackActivity extends AppCompatActivity {
 
@@ -28,10 +29,10 @@ public class FeedbackActivity extends AppCompatActivity {
         btnSend.setText("提交");
         btnSend.setOnClickListener(v -> {
             if (etContent.getText().toString().trim().isEmpty()) {
-                Toast.makeText(this, "请输入反馈内容", Toast.LENGTH_SHORT).show();
+                ToastUtils.show("请输入反馈内容");
                 return;
             }
-            Toast.makeText(this, "感谢您的反馈", Toast.LENGTH_SHORT).show();
+            ToastUtils.show("感谢您的反馈");
             finish();
         });
         root.addView(btnSend);
