@@ -1,18 +1,29 @@
 package com.garraro.huoying;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.garraro.huoying.dao.DatabaseManager;
+import com.garraro.huoying.ui.mime.launcher.LauncherActivity;
+import com.garraro.huoying.ui.mime.main.MainActivity;
+import com.viterbi.common.utils.AgreementUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,5 +71,24 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asserts that the activity started the given one next, and returns its intent. */
+    static Intent started(Activity from, Class<?> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Launches the app as after an earlier agreement and opens the main screen it starts. */
+    static MainActivity launchMain() {
+        AgreementUtils.setAgreed(RuntimeEnvironment.getApplication(), true);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, started(launcher, MainActivity.class)).setup().get();
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 }

@@ -12,7 +12,7 @@ import com.garraro.huoying.dao.DatabaseManager;
 import com.garraro.huoying.dao.WallpaperDao;
 import com.garraro.huoying.databinding.FraMain02Binding;
 import com.garraro.huoying.databinding.FragmentWallpaperListBinding;
-import com.garraro.huoying.entitys.WallpaperEntity;
+import com.garraro.huoying.ui.adapter.WallpaperAdapter;
 import com.garraro.huoying.ui.mime.main.MainActivity;
 import com.garraro.huoying.ui.mime.main.fra.HeadImageListFragment;
 import com.garraro.huoying.ui.mime.main.fra.TwoMainFragment;
@@ -27,7 +27,7 @@ public class HeadImageTest extends AppTestBase {
     @Test
     public void importsAssetOnceShowsFiveTabsOfOneClassAndTilesOpenTheirClass() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TwoMainFragment heads = HomeTest.fragment(activity, TwoMainFragment.class);
+        TwoMainFragment heads = fragment(activity, TwoMainFragment.class);
         FraMain02Binding binding = DataBindingUtil.getBinding(heads.requireView());
         WallpaperDao dao = DatabaseManager.getInstance(activity).getWallpaperDao();
         waitFor(() -> binding.tabLayout.getTabCount() == 5);
@@ -38,7 +38,7 @@ public class HeadImageTest extends AppTestBase {
         RecyclerView grid = ((FragmentWallpaperListBinding) DataBindingUtil.getBinding(first.requireView())).listRecycle;
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
         for (int i = 0; i < 3; i++) {
-            assertEquals("插画", ((com.garraro.huoying.ui.adapter.WallpaperAdapter) grid.getAdapter()).getItem(i).getClasses());
+            assertEquals("插画", ((WallpaperAdapter) grid.getAdapter()).getItem(i).getClasses());
         }
 
         click(binding.llToolOne);
@@ -50,7 +50,7 @@ public class HeadImageTest extends AppTestBase {
 
         // the stored flag keeps a second run from importing the asset again
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FraMain02Binding second = DataBindingUtil.getBinding(HomeTest.fragment(again, TwoMainFragment.class).requireView());
+        FraMain02Binding second = DataBindingUtil.getBinding(fragment(again, TwoMainFragment.class).requireView());
         waitFor(() -> second.tabLayout.getTabCount() == 5);
         assertEquals(12, dao.findByType("tx").size());
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -15,6 +13,7 @@ import com.garraro.huoying.dao.WallpaperDao;
 import com.garraro.huoying.dao.DatabaseManager;
 import com.garraro.huoying.databinding.FraMain01Binding;
 import com.garraro.huoying.databinding.FragmentWallpaperListBinding;
+import com.garraro.huoying.entitys.WallpaperEntity;
 import com.garraro.huoying.ui.mime.main.MainActivity;
 import com.garraro.huoying.ui.mime.main.MainPresenterImpl;
 import com.garraro.huoying.ui.mime.main.fra.OneMainFragment;
@@ -26,11 +25,6 @@ import org.robolectric.Robolectric;
 
 /** Job 3: the home tab's wallpapers, from the served list. */
 public class HomeTest extends AppTestBase {
-
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws Exception {
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
-    }
 
     @Test
     public void firstRunImportsOnceThenTabsPerClassBannerAndGridOpenViewer() throws Exception {
@@ -48,7 +42,7 @@ public class HomeTest extends AppTestBase {
         click(grid.getChildAt(0));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperShowActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("bz", ((com.garraro.huoying.entitys.WallpaperEntity) viewer.getSerializableExtra("data")).getType());
+        assertEquals("bz", ((WallpaperEntity) viewer.getSerializableExtra("data")).getType());
 
         // a later run reads the database and imports nothing again
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
