@@ -1,10 +1,7 @@
 package com.garraro.huoying;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,8 +45,7 @@ public class CollectWallpaperTest extends AppTestBase {
             list.add(entity);
         }
         dao.insert(list);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         activity = Robolectric.buildActivity(CollectWallpaperActivity.class).setup().get();
         bz = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.list_recycle);
         tx = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.list_recycle);
@@ -81,8 +76,7 @@ public class CollectWallpaperTest extends AppTestBase {
         assertEquals(View.VISIBLE, bz.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_choose).getVisibility());
         click(activity.findViewById(R.id.iv_down));
         waitForToast("图片下载成功");
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "dearxy");
-        assertEquals(2, saved.list().length);
+        assertEquals(2, savedCount());
 
         String kept = ((WallpaperAdapter) bz.getAdapter()).getItem(1).getUrl();
         tap(bz, 1);

@@ -2,11 +2,8 @@ package com.garraro.huoying;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Environment;
 
 import com.garraro.huoying.dao.WallpaperDao;
 import com.garraro.huoying.dao.DatabaseManager;
@@ -19,13 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Collections;
 
 /** Job 6: the viewer's collect toggle and download. */
 public class WallpaperShowTest extends AppTestBase {
     private static final String HOST = "http://s1.wallpaper-host.example/moban/首页壁纸/动漫/";
-    private final File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "dearxy");
 
     private WallpaperShowActivity open(String url, String picture) {
         WallpaperEntity entity = new WallpaperEntity();
@@ -36,14 +31,8 @@ public class WallpaperShowTest extends AppTestBase {
         dao.insert(Collections.singletonList(entity));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperShowActivity.class);
         intent.putExtra("data", dao.findByType("bz").get(0));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         return Robolectric.buildActivity(WallpaperShowActivity.class, intent).setup().get();
-    }
-
-    private int savedCount() {
-        String[] names = saved.list();
-        return names == null ? 0 : names.length;
     }
 
     @Test
