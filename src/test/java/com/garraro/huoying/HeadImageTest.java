@@ -1,6 +1,7 @@
 package com.garraro.huoying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.garraro.huoying.dao.DatabaseManager;
 import com.garraro.huoying.dao.WallpaperDao;
 import com.garraro.huoying.databinding.FraMain02Binding;
@@ -17,9 +19,11 @@ import com.garraro.huoying.ui.mime.main.MainActivity;
 import com.garraro.huoying.ui.mime.main.fra.HeadImageListFragment;
 import com.garraro.huoying.ui.mime.main.fra.TwoMainFragment;
 import com.garraro.huoying.ui.mime.wallpaper.WallpaperListActivity;
+import com.google.gson.JsonSyntaxException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 4: the head-image tab, imported from the bundled asset. */
 public class HeadImageTest extends AppTestBase {
@@ -53,5 +57,20 @@ public class HeadImageTest extends AppTestBase {
         FraMain02Binding second = DataBindingUtil.getBinding(fragment(again, TwoMainFragment.class).requireView());
         waitFor(() -> second.tabLayout.getTabCount() == 5);
         assertEquals(12, dao.findByType("tx").size());
+
+        // the system recreates the screen: a restored page keeps its class
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        TwoMainFragment restored = fragment(controller.get(), TwoMainFragment.class);
+        waitFor(() -> restored.getChildFragmentManager().getFragments().size() == 5);
+        HeadImageListFragment men = (HeadImageListFragment) restored.getChildFragmentManager().getFragments().get(2);
+        RecyclerView menGrid = ((FragmentWallpaperListBinding) DataBindingUtil.getBinding(men.requireView())).listRecycle;
+        waitFor(() -> menGrid.getAdapter().getItemCount() > 0);
+        assertEquals("男", ((WallpaperAdapter) menGrid.getAdapter()).getItem(0).getClasses());
+
+        // a list that fails to parse leaves the import to the next start
+        SPUtils.getInstance().put("inithead", 0);
+        assertThrows(JsonSyntaxException.class, () -> heads.queryJsonSuccess("", "{}"));
+        assertEquals(0, SPUtils.getInstance().getInt("inithead"));
     }
 }

@@ -1,6 +1,7 @@
 package com.garraro.huoying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonSyntaxException;
 import com.garraro.huoying.dao.WallpaperDao;
 import com.garraro.huoying.dao.DatabaseManager;
 import com.garraro.huoying.databinding.FraMain01Binding;
@@ -22,6 +24,7 @@ import com.garraro.huoying.ui.mime.wallpaper.WallpaperShowActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: the home tab's wallpapers, from the served list. */
 public class HomeTest extends AppTestBase {
@@ -49,6 +52,14 @@ public class HomeTest extends AppTestBase {
         FraMain01Binding second = DataBindingUtil.getBinding(fragment(again, OneMainFragment.class).requireView());
         waitFor(() -> second.tabLayout.getTabCount() == 3);
         assertEquals(9, dao.findByType("bz").size());
+
+        // the system recreates the screen: the restored pages keep their wallpapers
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        OneMainFragment restored = fragment(controller.get(), OneMainFragment.class);
+        waitFor(() -> restored.getChildFragmentManager().getFragments().size() == 3);
+        WallpaperListFragment kept = (WallpaperListFragment) restored.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> ((FragmentWallpaperListBinding) DataBindingUtil.getBinding(kept.requireView())).listRecycle.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -59,5 +70,10 @@ public class HomeTest extends AppTestBase {
         new MainPresenterImpl(home).loadData("http://resource.example/data/getOssUrlByDataId?dataId=UNKNOWN");
         waitForToast("数据不存在");
         assertEquals(9, DatabaseManager.getInstance(activity).getWallpaperDao().findByType("bz").size());
+
+        // an answer that is no list fails the import, which the next start tries again
+        SPUtils.getInstance().put("initWallpaper", 0);
+        assertThrows(JsonSyntaxException.class, () -> home.queryJsonSuccess("", "{}"));
+        assertEquals(0, SPUtils.getInstance().getInt("initWallpaper"));
     }
 }

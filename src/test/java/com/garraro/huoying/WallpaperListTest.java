@@ -1,6 +1,7 @@
 package com.garraro.huoying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.garraro.huoying.dao.DatabaseManager;
+import com.google.gson.JsonSyntaxException;
 import com.garraro.huoying.entitys.WallpaperEntity;
 import com.garraro.huoying.ui.adapter.WallpaperAdapter;
 import com.garraro.huoying.ui.mime.wallpaper.WallpaperListActivity;
@@ -51,5 +54,10 @@ public class WallpaperListTest extends AppTestBase {
         RecyclerView sky = open("天空").findViewById(R.id.recycler_view);
         waitFor(() -> sky.getAdapter().getItemCount() == 3);
         assertEquals(12, DatabaseManager.getInstance(activity).getWallpaperDao().findByType("tx").size());
+
+        // a list that fails to parse leaves the import to the next start
+        SPUtils.getInstance().put("initType", 0);
+        assertThrows(JsonSyntaxException.class, () -> activity.queryJsonSuccess("", "{}"));
+        assertEquals(0, SPUtils.getInstance().getInt("initType"));
     }
 }

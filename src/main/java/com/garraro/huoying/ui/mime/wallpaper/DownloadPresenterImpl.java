@@ -24,8 +24,9 @@ public class DownloadPresenterImpl extends BaseCommonPresenter<BitmapView> imple
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 // The stream is passed to the view without reading it here, so the body must stay
-                // open until the view decodes it.
+                // open until the view decodes it; it is closed once the view returns.
                 mView.getBitmapSuccess(responseBody.byteStream());
+                responseBody.close();
             }
         });
     }

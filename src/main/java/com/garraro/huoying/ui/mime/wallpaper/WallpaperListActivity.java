@@ -124,9 +124,6 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
 
     @Override
     public void queryJsonSuccess(String jsonName, String jsonData) {
-        // The flag is stored before the insert, so a failure later in this method will not trigger
-        // the import again.
-        SPUtils.getInstance().put("initType", 1);
         Gson gson = new Gson();
         List<WallpaperEntity> list = gson.fromJson(jsonData, new TypeToken<List<WallpaperEntity>>() {
         }.getType());
@@ -140,6 +137,9 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
         }
 
         DatabaseManager.getInstance(WallpaperListActivity.this).getWallpaperDao().insert(list);
+        // The flag is stored only after the insert, so a failure earlier in this method triggers
+        // the import again.
+        SPUtils.getInstance().put("initType", 1);
         getList();
     }
 

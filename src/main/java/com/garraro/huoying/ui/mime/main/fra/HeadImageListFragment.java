@@ -1,6 +1,7 @@
 package com.garraro.huoying.ui.mime.main.fra;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -33,12 +34,17 @@ public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBin
 
     String type;
 
+    /** Used by the system when it recreates the fragment; the type comes back from the arguments. */
+    public HeadImageListFragment() {
+    }
+
     /**
-     * Has no no-argument constructor, so the system cannot recreate this fragment on its own after
-     * process death.
+     * The type is kept in the arguments, so a fragment the system recreates shows the same class.
      */
     public HeadImageListFragment(String type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +54,7 @@ public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBin
 
     @Override
     public void initView() {
+        type = requireArguments().getString("type");
         // Three square-ish columns suit head images better than the staggered wallpaper grid.
         binding.listRecycle.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_headimage);

@@ -118,8 +118,6 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
     @Override
     public void queryJsonSuccess(String key, String data) {
-        // The flag is set before the insert, so a failed insert still stops later imports.
-        SPUtils.getInstance().put("initWallpaper" ,1);
         Gson gson = new Gson();
         Type type = new TypeToken<List<WallpaperEntity>>() {
         }.getType();
@@ -133,6 +131,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         }
         // The insert runs on the thread that delivers this callback.
         DatabaseManager.getInstance(requireContext()).getWallpaperDao().insert(jData);
+        // The flag is set only after the insert, so a failed import is tried again on the next start.
+        SPUtils.getInstance().put("initWallpaper" ,1);
         getList();
     }
 
@@ -272,7 +272,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                         hideLoadingDialog();
                         addData(dyEntities);
                         // Pick three distinct random wallpapers for the banner
-                        if (dyEntities != null && dyEntities.size() > 3) {
+                        if (dyEntities != null && dyEntities.size() >= 3) {
                             Random random = new Random();
                             // distinct() stops repeated indexes, so the banner always shows three
                             // different wallpapers.

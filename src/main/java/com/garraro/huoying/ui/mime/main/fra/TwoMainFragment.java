@@ -207,9 +207,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
 
     @Override
     public void queryJsonSuccess(String json,String name) {
-        // The flag is stored before parsing and inserting, so if either step fails the import is
-        // not retried on the next start.
-        SPUtils.getInstance().put("inithead",1);
         Gson gson = new Gson();
         // The list is parsed from the second argument, name, not from json.
         List<WallpaperEntity> list = gson.fromJson(name, new TypeToken<List<WallpaperEntity>>() {
@@ -224,6 +221,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
         }
         DatabaseManager instance = DatabaseManager.getInstance(requireContext());
         instance.getWallpaperDao().insert(list);
+        // The flag is stored only after parsing and inserting, so if either step fails the import
+        // is retried on the next start.
+        SPUtils.getInstance().put("inithead",1);
         getList();
     }
 

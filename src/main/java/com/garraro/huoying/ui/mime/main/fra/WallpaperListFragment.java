@@ -1,5 +1,6 @@
 package com.garraro.huoying.ui.mime.main.fra;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -23,19 +24,25 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
     WallpaperAdapter adapter;
     List<WallpaperEntity> list;
 
+    /** Used by the system when it recreates the fragment; the list comes back from the arguments. */
+    public WallpaperListFragment() {
+    }
+
     /**
-     * Only this constructor sets the list; if the system recreates the fragment with the
-     * no-argument constructor, list stays null.
+     * The list is kept in the arguments, so a fragment the system recreates shows it again.
      */
     public WallpaperListFragment(List<WallpaperEntity> list){
-        this.list = list;
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(list));
+        setArguments(args);
     }
 
     @Override
     public void initView() {
+        list = (List<WallpaperEntity>) requireArguments().getSerializable("list");
         binding.listRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // The adapter starts empty and is filled just below from the list given to the
-        // constructor.
+        // constructor, read back from the arguments.
         adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_wallpaper);
         binding.listRecycle.setAdapter(adapter);
 
