@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the collections' two pages, manage mode, download and uncollect of a selection. */
+/** The collections' two pages, manage mode, download and uncollect of a selection. */
 public class CollectWallpaperTest extends AppTestBase {
     private WallpaperDao dao;
     private CollectWallpaperActivity activity;

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the head-image tab, imported from the bundled asset. */
+/** The head-image tab, imported from the bundled asset. */
 public class HeadImageTest extends AppTestBase {
 
     @Test

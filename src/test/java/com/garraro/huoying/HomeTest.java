@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the home tab's wallpapers, from the served list. */
+/** The home tab's wallpapers, from the served list. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import com.lhzjxy.acybz.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5: one class's pictures, from the served list. */
+/** One class's pictures, from the served list. */
 public class WallpaperListTest extends AppTestBase {
 
     private static WallpaperListActivity open(String classes) {

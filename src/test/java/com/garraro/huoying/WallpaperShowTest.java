@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Job 6: the viewer's collect toggle and download. */
+/** The viewer's collect toggle and download. */
 public class WallpaperShowTest extends AppTestBase {
     private static final String HOST = "http://s1.wallpaper-host.example/moban/首页壁纸/动漫/";
 
