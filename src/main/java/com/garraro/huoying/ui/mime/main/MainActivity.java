@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             public void onPageSelected(int position) {
                 // The position indexes radiobuttons, so both lists must stay the same length and
                 // order.
-                RadioButton itemRb = (RadioButton) radiobuttons.get(position);
+                RadioButton itemRb = radiobuttons.get(position);
                 // The listener is detached while checking, so that setChecked does not call
                 // setCurrentItem again.
                 itemRb.setOnCheckedChangeListener(null);

@@ -35,10 +35,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void initView() {
         // Personalized recommendation switch
-        boolean isN = BaseCoreManager.getInstance().isPersonalizedEnabled(getActivity());
         // Sets the switch before attaching the listener, so loading the saved state does not write
         // it back.
-        binding.stGxh.setChecked(isN);
+        binding.stGxh.setChecked(BaseCoreManager.getInstance().isPersonalizedEnabled(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

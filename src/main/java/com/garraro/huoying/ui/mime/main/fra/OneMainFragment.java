@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lhzjxy.acybz.R;
+import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.PageType;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.garraro.huoying.dao.DatabaseManager;
@@ -87,7 +89,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
 
         // The SDK fills container5 with its own content.
-        com.viterbi.basecore.BaseCoreManager.getInstance().showInContainer(getActivity(), binding.container5);
+        BaseCoreManager.getInstance().showInContainer(getActivity(), binding.container5);
 
 
     }
@@ -113,7 +115,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
     @Override
     public int onSetLayoutId() {
-        return com.lhzjxy.acybz.R.layout.fra_main_01;
+        return R.layout.fra_main_01;
     }
 
     @Override
@@ -144,7 +146,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     @Override
     public void onResume() {
         super.onResume();
-        com.viterbi.basecore.BaseCoreManager.getInstance().onPageResume(getActivity(), com.viterbi.basecore.PageType.HOME);
+        BaseCoreManager.getInstance().onPageResume(getActivity(), PageType.HOME);
 
     }
 
@@ -179,17 +181,16 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
     private void set( List<String> titleArray) {
         // Keeps every page alive, so switching tabs never rebuilds a list.
-        this.binding.viewpage.setOffscreenPageLimit(titleArray.size());
-        this.binding.viewpage.setAdapter(this.v2Adapter);
-        TabLayoutMediator tabLayoutMediator = this.mMediator;
+        binding.viewpage.setOffscreenPageLimit(titleArray.size());
+        binding.viewpage.setAdapter(v2Adapter);
         // Detaches the old mediator before a new one is attached to the same TabLayout and
         // ViewPager2.
-        if (tabLayoutMediator != null) {
-            tabLayoutMediator.detach();
+        if (mMediator != null) {
+            mMediator.detach();
         }
 
         // Adds a new listener on every call, so repeated loads pile up duplicate listeners.
-        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Relies on onConfigureTab having set a TextView as the custom view of each tab.
@@ -197,7 +198,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 textView.setTextColor(getResources().getColor(R.color.white, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
-                textView.setBackgroundResource(com.lhzjxy.acybz.R.drawable.shape_tab_true);
+                textView.setBackgroundResource(R.drawable.shape_tab_true);
                 textView.setPadding(
                         DimenUtil.dp2px(requireContext(), 19),
                         DimenUtil.dp2px(requireContext(), 8),
@@ -212,7 +213,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 textView.setTextColor(Color.parseColor("#FF1D9283"));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
-                textView.setBackgroundResource(com.lhzjxy.acybz.R.drawable.shape_tab_false);
+                textView.setBackgroundResource(R.drawable.shape_tab_false);
                 textView.setPadding(
                         DimenUtil.dp2px(requireContext(), 19),
                         DimenUtil.dp2px(requireContext(), 8),
@@ -226,7 +227,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
             }
         });
-        this.mMediator = new TabLayoutMediator(this.binding.tabLayout, this.binding.viewpage,
+        mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpage,
                 new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -238,7 +239,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 textView.setTextColor(Color.parseColor("#FF1D9283"));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
-                textView.setBackgroundResource(com.lhzjxy.acybz.R.drawable.shape_tab_false);
+                textView.setBackgroundResource(R.drawable.shape_tab_false);
                 textView.setPadding(
                         DimenUtil.dp2px(requireContext(), 19),
                         DimenUtil.dp2px(requireContext(), 8),
@@ -248,7 +249,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             }
         });
         // Attaching creates the tabs, which is when onConfigureTab runs.
-        this.mMediator.attach();
+        mMediator.attach();
         v2Adapter.notifyDataSetChanged();
 
     }

@@ -38,8 +38,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
 
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -219,8 +218,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
             wallpaperEntity.setType("tx");
             wallpaperEntity.setCollect(false);
         }
-        DatabaseManager instance = DatabaseManager.getInstance(requireContext());
-        instance.getWallpaperDao().insert(list);
+        DatabaseManager.getInstance(requireContext()).getWallpaperDao().insert(list);
         // The flag is stored only after parsing and inserting, so if either step fails the import
         // is retried on the next start.
         SPUtils.getInstance().put("inithead",1);
