@@ -9,7 +9,7 @@ public class VTBStringUtils {
     /**
      * The text shown before storage permission is asked for.
      */
-    public static String getPersmissionsPrompt(Context context) {
+    public static String getPermissionsPrompt(Context context) {
         return context.getString(R.string.app_name) + "需要存储权限，用于把壁纸和头像保存到相册";
     }
 }

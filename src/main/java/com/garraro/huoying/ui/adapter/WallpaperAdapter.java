@@ -27,9 +27,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
     private final int itemLayoutId;
     private List<WallpaperEntity> resultList = new ArrayList<>();
     private boolean showChoose;
-    private OnItemClickLitener onItemClickLitener;
+    private OnItemClickListener onItemClickListener;
 
-    public interface OnItemClickLitener {
+    public interface OnItemClickListener {
         void onItemClick(View view, int position, WallpaperEntity item);
     }
 
@@ -39,8 +39,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
         this.itemLayoutId = itemLayoutId;
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
-        this.onItemClickLitener = onItemClickLitener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public WallpaperEntity getItem(int position) {
@@ -91,8 +91,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
                     resultList.add(item);
                 }
                 notifyItemChanged(index);
-            } else if (onItemClickLitener != null) {
-                onItemClickLitener.onItemClick(v, index, item);
+            } else if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, index, item);
             }
         });
     }

@@ -49,8 +49,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
             }
 
             @Override
-            public void onFailure(ResponseThrowable responeThrowable) {
-                super.onFailure(responeThrowable);
+            public void onFailure(ResponseThrowable responseThrowable) {
+                super.onFailure(responseThrowable);
             }
         });
 
@@ -68,8 +68,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
             }
 
             @Override
-            public void onFailure(ResponseThrowable responeThrowable) {
-                super.onFailure(responeThrowable);
+            public void onFailure(ResponseThrowable responseThrowable) {
+                super.onFailure(responseThrowable);
 
                 // Only this request clears the loading dialog on failure; the other requests rely
                 // on the base observer alone.
@@ -96,8 +96,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
             }
 
             @Override
-            public void onFailure(ResponseThrowable responeThrowable) {
-                super.onFailure(responeThrowable);
+            public void onFailure(ResponseThrowable responseThrowable) {
+                super.onFailure(responseThrowable);
 
             }
         });

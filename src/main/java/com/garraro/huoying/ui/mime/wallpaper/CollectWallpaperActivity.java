@@ -56,7 +56,7 @@ public class CollectWallpaperActivity extends WrapperBaseActivity<ActivityCollec
             // current page once every permission is granted.
             case R.id.iv_down:
                 //下载
-                PermissionUtil.requestPermissions(CollectWallpaperActivity.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
+                PermissionUtil.requestPermissions(CollectWallpaperActivity.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext),
                         new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean isAllGranted) {
@@ -145,11 +145,11 @@ public class CollectWallpaperActivity extends WrapperBaseActivity<ActivityCollec
         fragment2 = new CollectWallpaperFragment("tx");
         v2Adapter.addFragment(fragment);
         v2Adapter.addFragment(fragment2);
-        set(list);
+        setTabs(list);
     }
 
     // 与tab联动
-    private void set(final List<String> titles) {
+    private void setTabs(final List<String> titles) {
         // Keeps every page alive (2 here), so both fragments stay created and the cross-fragment
         // calls on them keep working.
         binding.viewpage.setOffscreenPageLimit(titles.size());

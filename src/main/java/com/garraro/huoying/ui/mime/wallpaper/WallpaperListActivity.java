@@ -78,7 +78,7 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
         wallpaperAdapter = new WallpaperAdapter(this, new ArrayList<>(), R.layout.item_headimage);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(wallpaperAdapter);
-        wallpaperAdapter.setOnItemClickLitener((v, position, o) -> WallpaperShowActivity.start(this, wallpaperAdapter.getItem(position)));
+        wallpaperAdapter.setOnItemClickListener((v, position, o) -> WallpaperShowActivity.start(this, wallpaperAdapter.getItem(position)));
         createPresenter(new MainPresenterImpl(this));
 
         // "initType" set to 1 means the JSON was already imported into the database, so data is
@@ -110,9 +110,9 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
                 .subscribe(new Consumer<List<WallpaperEntity>>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
-                    public void accept(List<WallpaperEntity> messageEntities) throws Exception {
+                    public void accept(List<WallpaperEntity> entityList) throws Exception {
                         hideLoadingDialog();
-                        wallpaperAdapter.addAllAndClear(messageEntities);
+                        wallpaperAdapter.addAllAndClear(entityList);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -139,7 +139,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
     }
 
     private void requestPermissionsAndSave() {
-        PermissionUtil.requestPermissions(WallpaperShowActivity.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
+        PermissionUtil.requestPermissions(WallpaperShowActivity.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext),
                 new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean isAllGranted) {

@@ -73,7 +73,7 @@ public class CollectWallpaperFragment extends BaseFragment<FragmentCollectWallpa
         binding.listRecycle.setAdapter(adapter);
         // The item is read from the adapter at click time, so the position must still be valid
         // after a reload.
-        adapter.setOnItemClickLitener((view, position, o) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
+        adapter.setOnItemClickListener((view, position, o) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
 
 
         // The DAO is created after the adapter, so getList can run right away; cancelCollect
@@ -107,11 +107,11 @@ public class CollectWallpaperFragment extends BaseFragment<FragmentCollectWallpa
                 .subscribe(new Consumer<List<WallpaperEntity>>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
-                    public void accept(List<WallpaperEntity> dyEntities) throws Exception {
+                    public void accept(List<WallpaperEntity> entityList) throws Exception {
                         hideLoadingDialog();
                         // Replaces the whole list, so a reload after uncollecting drops the
                         // removed items instead of duplicating.
-                        adapter.addAllAndClear(dyEntities);
+                        adapter.addAllAndClear(entityList);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -60,7 +60,7 @@ public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBin
         adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_headimage);
         binding.listRecycle.setAdapter(adapter);
         // Opens the same viewer that wallpapers use, passing the tapped entity.
-        adapter.setOnItemClickLitener((view, position, o) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
+        adapter.setOnItemClickListener((view, position, o) -> WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
 
         getList();
     }
@@ -92,10 +92,10 @@ public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBin
                 .subscribe(new Consumer<List<WallpaperEntity>>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
-                    public void accept(List<WallpaperEntity> dyEntities) throws Exception {
+                    public void accept(List<WallpaperEntity> entityList) throws Exception {
                         hideLoadingDialog();
                         // Replaces any previous contents rather than appending.
-                        adapter.addAllAndClear(dyEntities);
+                        adapter.addAllAndClear(entityList);
 
                     }
                 }, new Consumer<Throwable>() {

@@ -51,20 +51,20 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_collect) {
+        int id = view.getId();
+        if (id == R.id.iv_collect) {
             skipAct(CollectWallpaperActivity.class);
 
-        } else if (i == R.id.ll_yinsi_setting) {
+        } else if (id == R.id.ll_yinsi_setting) {
             new PrivacySettingHelper(getActivity()).showSettings();
 
-        } else if (i == R.id.ll_mine_message) {
+        } else if (id == R.id.ll_mine_message) {
             skipAct(FeedbackActivity.class);
 
-        } else if (i == R.id.ll_mine_about_us) {
+        } else if (id == R.id.ll_mine_about_us) {
             skipAct(AboutActivity.class);
 
-        } else if (i == R.id.ll_mine_tiaokuan) {
+        } else if (id == R.id.ll_mine_tiaokuan) {
             // The agreement page and the privacy page differ only in the "type" extra and the URL
             // and channel extras.
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
@@ -74,7 +74,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             intent.putExtra("app_terms", App.termsUrl);
             startActivity(intent);
 
-        } else if (i == R.id.ll_mine_yinsi) {
+        } else if (id == R.id.ll_mine_yinsi) {
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
             intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
             intent.putExtra("replayCompanyName", "Example Studio");

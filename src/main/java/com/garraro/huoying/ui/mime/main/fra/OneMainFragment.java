@@ -123,8 +123,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         Gson gson = new Gson();
         Type type = new TypeToken<List<WallpaperEntity>>() {
         }.getType();
-        List<WallpaperEntity> jData = gson.fromJson(data, type);
-        for (WallpaperEntity wallpaperEntity : jData) {
+        List<WallpaperEntity> list = gson.fromJson(data, type);
+        for (WallpaperEntity wallpaperEntity : list) {
             // Clearing the id lets the database assign new keys; every imported row is stored as
             // an uncollected wallpaper.
             wallpaperEntity.setId(null);
@@ -132,7 +132,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             wallpaperEntity.setCollect(false);
         }
         // The insert runs on the thread that delivers this callback.
-        DatabaseManager.getInstance(requireContext()).getWallpaperDao().insert(jData);
+        DatabaseManager.getInstance(requireContext()).getWallpaperDao().insert(list);
         // The flag is set only after the insert, so a failed import is tried again on the next start.
         SPUtils.getInstance().put("initWallpaper" ,1);
         getList();
@@ -175,11 +175,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             titleArray.add(entry.getKey());
             v2Adapter.addFragment(new WallpaperListFragment(entry.getValue()));
         }
-        set(titleArray);
+        setTabs(titleArray);
 
     }
 
-    private void set( List<String> titleArray) {
+    private void setTabs(List<String> titleArray) {
         // Keeps every page alive, so switching tabs never rebuilds a list.
         binding.viewpage.setOffscreenPageLimit(titleArray.size());
         binding.viewpage.setAdapter(v2Adapter);
@@ -269,20 +269,20 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 .subscribe(new Consumer<List<WallpaperEntity>>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
-                    public void accept(List<WallpaperEntity> dyEntities) throws Exception {
+                    public void accept(List<WallpaperEntity> entityList) throws Exception {
                         hideLoadingDialog();
-                        addData(dyEntities);
+                        addData(entityList);
                         // Pick three distinct random wallpapers for the banner
-                        if (dyEntities != null && dyEntities.size() >= 3) {
+                        if (entityList != null && entityList.size() >= 3) {
                             Random random = new Random();
                             // distinct() stops repeated indexes, so the banner always shows three
                             // different wallpapers.
-                            List<WallpaperEntity> stream = random.ints(0, dyEntities.size())
+                            List<WallpaperEntity> bannerList = random.ints(0, entityList.size())
                                     .distinct()
                                     .limit(3)
-                                    .mapToObj(index -> dyEntities.get(index))
+                                    .mapToObj(index -> entityList.get(index))
                                     .collect(Collectors.toList());
-                            getBannerData(stream);
+                            setBanner(bannerList);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -293,7 +293,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 });
     }
 
-    private void getBannerData(List<WallpaperEntity> entityList) {
+    private void setBanner(List<WallpaperEntity> entityList) {
         BannerAdapter adapter = new BannerImageAdapter<WallpaperEntity>(entityList) {
             @Override
             public void onBindView(BannerImageHolder holder, WallpaperEntity data, int position, int size) {

@@ -100,10 +100,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
         v2Adapter.addFragment(new HeadImageListFragment("男"));
         v2Adapter.addFragment(new HeadImageListFragment("女"));
         v2Adapter.addFragment(new HeadImageListFragment("情侣"));
-        set(strings);
+        setTabs(strings);
     }
 
-    private void set(List<String> titles) {
+    private void setTabs(List<String> titles) {
         // Keeps all five pages alive off screen, so switching tabs does not recreate them.
         binding.viewpage.setOffscreenPageLimit(titles.size());
         binding.viewpage.setAdapter(v2Adapter);
@@ -205,10 +205,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
     }
 
     @Override
-    public void queryJsonSuccess(String json,String name) {
+    public void queryJsonSuccess(String url, String model) {
         Gson gson = new Gson();
-        // The list is parsed from the second argument, name, not from json.
-        List<WallpaperEntity> list = gson.fromJson(name, new TypeToken<List<WallpaperEntity>>() {
+        List<WallpaperEntity> list = gson.fromJson(model, new TypeToken<List<WallpaperEntity>>() {
         }.getType());
 
         for (WallpaperEntity wallpaperEntity : list) {

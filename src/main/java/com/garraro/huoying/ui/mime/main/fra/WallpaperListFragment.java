@@ -50,7 +50,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
 
         // The item is looked up by position from the adapter itself, so the opened wallpaper
         // matches what is on screen.
-        adapter.setOnItemClickLitener((itemView, position, data) ->
+        adapter.setOnItemClickListener((itemView, position, data) ->
                 WallpaperShowActivity.start(requireActivity(),adapter.getItem(position)));
     }
 
