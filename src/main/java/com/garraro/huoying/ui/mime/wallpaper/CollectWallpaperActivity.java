@@ -167,7 +167,7 @@ public class CollectWallpaperActivity extends WrapperBaseActivity<ActivityCollec
 
                 TextView textView = new TextView(mContext);
                 textView.setText(title);
-                textView.setTextColor(Color.parseColor("#FF1D9283"));
+                textView.setTextColor(getResources().getColor(R.color.colorPrimary, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
                 textView.setBackgroundResource(R.drawable.shape_tab_false);
@@ -200,7 +200,7 @@ public class CollectWallpaperActivity extends WrapperBaseActivity<ActivityCollec
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView();
-                textView.setTextColor(Color.parseColor("#FF1D9283"));
+                textView.setTextColor(getResources().getColor(R.color.colorPrimary, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
                 textView.setBackgroundResource(R.drawable.shape_tab_false);

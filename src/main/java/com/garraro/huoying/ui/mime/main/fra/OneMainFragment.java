@@ -2,7 +2,6 @@ package com.garraro.huoying.ui.mime.main.fra;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -210,7 +209,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView();
-                textView.setTextColor(Color.parseColor("#FF1D9283"));
+                textView.setTextColor(getResources().getColor(R.color.colorPrimary, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
                 textView.setBackgroundResource(R.drawable.shape_tab_false);
@@ -236,7 +235,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 String title = titleArray.get(position);
                 TextView textView = new TextView(mContext);
                 textView.setText(title);
-                textView.setTextColor(Color.parseColor("#FF1D9283"));
+                textView.setTextColor(getResources().getColor(R.color.colorPrimary, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
                 textView.setBackgroundResource(R.drawable.shape_tab_false);

@@ -1,6 +1,5 @@
 package com.garraro.huoying.ui.mime.main.fra;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -119,7 +118,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                 String title = titles.get(position);
                 TextView textView = new TextView(mContext);
                 textView.setText(title);
-                textView.setTextColor(Color.parseColor("#FF1D9283"));
+                textView.setTextColor(getResources().getColor(R.color.colorPrimary, null));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(16);
                 textView.setBackgroundResource(R.drawable.shape_tab_false);
@@ -148,7 +147,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView customView = (TextView) tab.getCustomView();
-                customView.setTextColor(Color.parseColor("#FF1D9283"));
+                customView.setTextColor(getResources().getColor(R.color.colorPrimary, null));
                 customView.setGravity(Gravity.CENTER);
                 customView.setTextSize(16);
                 customView.setBackgroundResource(R.drawable.shape_tab_false);
