@@ -8,5 +8,5 @@ import java.io.InputStream;
  * View callback handing a downloaded image over as a raw stream.
  */
 public interface BitmapView extends BaseView {
-    void getBitmapSuccess(InputStream bitmap);
+    void getBitmapSuccess(InputStream inputStream);
 }

@@ -7,8 +7,8 @@ import com.viterbi.common.network.BaseObserver;
 import okhttp3.ResponseBody;
 
 public class DownloadPresenterImpl extends BaseCommonPresenter<BitmapView> implements DownloadPresenter {
-    public DownloadPresenterImpl(BitmapView mView) {
-        super(mView);
+    public DownloadPresenterImpl(BitmapView view) {
+        super(view);
     }
 
     @Override

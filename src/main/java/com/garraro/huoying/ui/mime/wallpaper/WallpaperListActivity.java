@@ -38,7 +38,7 @@ import java.util.List;
  * Grid of avatar ("tx") items for one class name passed in through the "classes" extra.
  */
 public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaperListBinding, MainPresenter> implements MainView {
-    String type;
+    String classes;
     WallpaperAdapter wallpaperAdapter;
 
     @Override
@@ -69,8 +69,8 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
 
     @Override
     public void initView() {
-        type = getIntent().getStringExtra("classes");
-        initToolBar(type);
+        classes = getIntent().getStringExtra("classes");
+        initToolBar(classes);
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.iv_back);
         getTopicTitle().setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -103,7 +103,7 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
                     public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
                         // Only a single value is emitted and onComplete is never called, which is
                         // enough for the Consumer based subscriber.
-                        emitter.onNext(DatabaseManager.getInstance(mContext).getWallpaperDao().findRandomByTypeAndClass("tx", type));
+                        emitter.onNext(DatabaseManager.getInstance(mContext).getWallpaperDao().findRandomByTypeAndClass("tx", classes));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,18 +32,18 @@ import java.util.List;
 public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBinding, BasePresenter> {
     WallpaperAdapter adapter;
 
-    String type;
+    String classes;
 
-    /** Used by the system when it recreates the fragment; the type comes back from the arguments. */
+    /** Used by the system when it recreates the fragment; the class comes back from the arguments. */
     public HeadImageListFragment() {
     }
 
     /**
-     * The type is kept in the arguments, so a fragment the system recreates shows the same class.
+     * The class is kept in the arguments, so a fragment the system recreates shows the same class.
      */
-    public HeadImageListFragment(String type) {
+    public HeadImageListFragment(String classes) {
         Bundle args = new Bundle();
-        args.putString("type", type);
+        args.putString("classes", classes);
         setArguments(args);
     }
 
@@ -54,7 +54,7 @@ public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBin
 
     @Override
     public void initView() {
-        type = requireArguments().getString("type");
+        classes = requireArguments().getString("classes");
         // Three square-ish columns suit head images better than the staggered wallpaper grid.
         binding.listRecycle.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         adapter = new WallpaperAdapter(requireActivity(), new ArrayList<>(), R.layout.item_headimage);
@@ -82,7 +82,7 @@ public class HeadImageListFragment extends BaseFragment<FragmentWallpaperListBin
             public void subscribe(ObservableEmitter<List<WallpaperEntity>> emitter) throws Exception {
                 // The type stored in the database is fixed to "tx"; the constructor argument is
                 // used as the class.
-                List<WallpaperEntity> entityList = DatabaseManager.getInstance(mContext).getWallpaperDao().findRandomByTypeAndClass("tx",type);
+                List<WallpaperEntity> entityList = DatabaseManager.getInstance(mContext).getWallpaperDao().findRandomByTypeAndClass("tx",classes);
                 // Emits once and never completes; the subscriber only relies on onNext.
                 emitter.onNext(entityList);
             }
